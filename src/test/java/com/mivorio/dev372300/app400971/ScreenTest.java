@@ -75,7 +75,12 @@ public class ScreenTest
 
 	private WebView webView()
 	{
-		return (WebView) activity.findViewById(R.id.webView1);
+		return webView(activity);
+	}
+
+	private static WebView webView(Activity screenActivity)
+	{
+		return (WebView) screenActivity.findViewById(R.id.webView1);
 	}
 
 	private List<String> actionBar()
@@ -106,7 +111,7 @@ public class ScreenTest
 			Intent opened = shadowOf(activity).getNextStartedActivity();
 			assertEquals(SCREENS.get(i).getName(), opened.getComponent().getClassName());
 			Activity next = Robolectric.buildActivity(SCREENS.get(i), opened).setup().get();
-			assertEquals(startPage(SCREENS.get(i)), shadowOf((WebView) next.findViewById(R.id.webView1)).getLastLoadedUrl());
+			assertEquals(startPage(SCREENS.get(i)), shadowOf(webView(next)).getLastLoadedUrl());
 		}
 	}
 
@@ -124,11 +129,11 @@ public class ScreenTest
 		Intent intent = new Intent().putExtra("com.mivorio.dev372300.app400971.NAVIGATION_PAGE", "/page.html");
 		Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
 		assertEquals("file:///android_asset/" + screen.getSimpleName() + "/page.html",
-			shadowOf((WebView) opened.findViewById(R.id.webView1)).getLastLoadedUrl());
+			shadowOf(webView(opened)).getLastLoadedUrl());
 
 		intent.putExtra("com.mivorio.dev372300.app400971.NAVIGATION_PAGE", "");
 		Activity empty = Robolectric.buildActivity(screen, intent).setup().get();
-		assertEquals(startPage(screen), shadowOf((WebView) empty.findViewById(R.id.webView1)).getLastLoadedUrl());
+		assertEquals(startPage(screen), shadowOf(webView(empty)).getLastLoadedUrl());
 	}
 
 	@Test
