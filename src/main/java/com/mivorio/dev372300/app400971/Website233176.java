@@ -295,6 +295,7 @@ public class Website233176 extends SherlockActivity
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Save the state of the web view
 		webView.saveState(outState);
 	}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -144,6 +145,11 @@ public class ScreenTest
 		controller.recreate();
 		activity = controller.get();
 		assertEquals("file:///android_asset/other.html", webView().getUrl());
+
+		// the window's own view state is saved with the page
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertNotNull(saved.getBundle("android:viewHierarchyState"));
 	}
 
 	@Test
