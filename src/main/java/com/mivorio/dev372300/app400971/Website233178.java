@@ -129,8 +129,7 @@ public class Website233178 extends SherlockActivity
         // PluginState and setPluginState exist only from API level 8, so older devices skip this
         // block.
         if (Build.VERSION.SDK_INT > 7) {
-                  WebSettings.PluginState pluginState = WebSettings.PluginState.ON;
-                  webView.getSettings().setPluginState(pluginState);
+                  webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 }
         // The single zoomEnabled flag drives all four zoom and viewport settings, so they always
         // agree.
@@ -164,7 +163,7 @@ public class Website233178 extends SherlockActivity
             }
             else
             {
-        		webView.loadUrl("" + getString(R.string.Website233178_webview_content));
+        		webView.loadUrl(getString(R.string.Website233178_webview_content));
             }
 		}
 
