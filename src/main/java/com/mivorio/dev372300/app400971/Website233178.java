@@ -128,7 +128,7 @@ public class Website233178 extends SherlockActivity
         webView.getSettings().setDomStorageEnabled(true);
         // PluginState and setPluginState exist only from API level 8, so older devices skip this
         // block.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                   webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 }
         // The single zoomEnabled flag drives all four zoom and viewport settings, so they always
