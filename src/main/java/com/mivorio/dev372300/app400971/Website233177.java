@@ -186,7 +186,7 @@ public class Website233177 extends SherlockActivity
 			dialog = super.onCreateDialog(id);
 		}
 		return dialog;
-	};
+	}
 
 	/**
 	 * Creates the menu items

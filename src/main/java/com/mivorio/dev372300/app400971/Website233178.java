@@ -186,7 +186,7 @@ public class Website233178 extends SherlockActivity
 			dialog = super.onCreateDialog(id);
 		}
 		return dialog;
-	};
+	}
 
 	/**
 	 * Creates the menu items
